@@ -62,6 +62,12 @@ public class ControlSettings extends Activity {
         ((RadioButton) mGroup.getChildAt(value)).setChecked(true);
     }
 
+    @Override
+    public boolean onNavigateUp() {
+        finish();
+        return true;
+    }
+
     private void setSystemProp(String key, int value) {
         Settings.System.putInt(getContentResolver(), key, value); 
     }

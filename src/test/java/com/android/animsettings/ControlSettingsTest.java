@@ -2,6 +2,7 @@ package com.android.animsettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.content.ContentResolver;
@@ -52,5 +53,12 @@ public class ControlSettingsTest {
             activity.findViewById(mode[0]).performClick();
             assertMode(activity, mode);
         }
+    }
+
+    @Test
+    public void upFinishes() {
+        ControlSettings activity = open();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 }
