@@ -27,7 +27,7 @@ public class ControlSettings extends Activity {
 
         setContentView(R.layout.layout);
 
-        mGroup = (RadioGroup) this.findViewById(R.id.radioGroup1);
+        mGroup = findViewById(R.id.radioGroup1);
         mGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
