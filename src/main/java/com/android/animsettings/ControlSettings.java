@@ -75,8 +75,8 @@ public class ControlSettings extends Activity {
     /**
      * The second argument is the default returned when the key is absent.
      */
-    private int getSystemProp(String key, int value) {
-        return Settings.System.getInt(getContentResolver(), key, value);
+    private int getSystemProp(String key, int defaultValue) {
+        return Settings.System.getInt(getContentResolver(), key, defaultValue);
     }
 
 }
